@@ -1,0 +1,39 @@
+package walker.blue.core.lib.callable;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import walker.blue.beacon.lib.beacon.Beacon;
+import walker.blue.beacon.lib.client.BeaconScanClient;
+
+public class ScanBeaconsCallable implements Callable<Set<Beacon>> {
+
+    private BeaconScanClient beaconScanClient;
+    private Set<Beacon> beacons;
+    /**
+     * Poll interval in milliseconds while waiting for the scan client to stop.
+     */
+    private static final int SLEEP_TIME = 200;
+
+    public ScanBeaconsCallable(BeaconScanClient beaconScanClient) {
+        this.beaconScanClient = beaconScanClient;
+        this.beacons = new HashSet<>();
+    }
+
+    @Override
+    public Set<Beacon> call() throws Exception {
+        // Blocks the calling thread until the client reports that scanning has stopped, checking
+        // every SLEEP_TIME ms.
+        beaconScanClient.startScanning();
+        // Wait until scanning is done
+        while (beaconScanClient.isScanning()) {
+            try {
+                Thread.sleep(SLEEP_TIME);
+            } catch (InterruptedException e) {}
+        }
+
+        return beacons;
+    }
+
+}
