@@ -1,5 +1,6 @@
 package walker.blue.core.lib.callable;
 
+import java.util.Comparator;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -16,6 +17,6 @@ public class ParseBeaconsCallable implements Callable<Object> {
 
     @Override
     public Object call() throws Exception {
-        return null;
+        return beacons.stream().max(Comparator.comparingInt(Beacon::getRSSI)).orElse(null);
     }
 }

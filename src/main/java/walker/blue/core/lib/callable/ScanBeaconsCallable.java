@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 
 import walker.blue.beacon.lib.beacon.Beacon;
 import walker.blue.beacon.lib.client.BeaconScanClient;
+import walker.blue.core.lib.factories.BeaconClientFactory;
 
 public class ScanBeaconsCallable implements Callable<Set<Beacon>> {
 
@@ -16,9 +17,9 @@ public class ScanBeaconsCallable implements Callable<Set<Beacon>> {
      */
     private static final int SLEEP_TIME = 200;
 
-    public ScanBeaconsCallable(BeaconScanClient beaconScanClient) {
-        this.beaconScanClient = beaconScanClient;
+    public ScanBeaconsCallable(BeaconClientFactory beaconClientFactory, int scanTime) {
         this.beacons = new HashSet<>();
+        this.beaconScanClient = beaconClientFactory.buildClient(beacons, scanTime);
     }
 
     @Override
