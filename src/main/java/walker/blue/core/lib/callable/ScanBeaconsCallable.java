@@ -25,13 +25,13 @@ public class ScanBeaconsCallable implements Callable<Set<Beacon>> {
     @Override
     public Set<Beacon> call() throws Exception {
         // Blocks the calling thread until the client reports that scanning has stopped, checking
-        // every SLEEP_TIME ms.
+        // every SLEEP_TIME ms; an interrupt ends the wait with InterruptedException.
         beaconScanClient.startScanning();
         // Wait until scanning is done
         while (beaconScanClient.isScanning()) {
             try {
                 Thread.sleep(SLEEP_TIME);
-            } catch (InterruptedException e) {}
+            } catch (InterruptedException e) { throw e; }
         }
 
         return beacons;
