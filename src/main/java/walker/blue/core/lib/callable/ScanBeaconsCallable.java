@@ -29,9 +29,7 @@ public class ScanBeaconsCallable implements Callable<Set<Beacon>> {
         beaconScanClient.startScanning();
         // Wait until scanning is done
         while (beaconScanClient.isScanning()) {
-            try {
-                Thread.sleep(SLEEP_TIME);
-            } catch (InterruptedException e) { throw e; }
+            Thread.sleep(SLEEP_TIME);
         }
 
         return beacons;
